@@ -1,0 +1,52 @@
+package india.naof.vkl.igin.packmain.ui.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+
+import com.BackPressCallback;
+import com.EnterClickListener;
+import com.ExitClickListener;
+import com.Intrinsics;
+import com.LifecycleOwner;
+
+import india.naof.vkl.igin.R;
+
+/**
+ * Menu screen with enter and exit buttons; the listeners and back handler are attached again every
+ * time J runs.
+ */
+public final class Menu extends Fragment {
+    public static final int ZERO_VALUE = 0;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.e(inflater, "inflater");
+        return inflater.inflate(R.layout.fragment_menu, container, false);
+    }
+
+    @Override
+    public final void J(View view) {
+        Intrinsics.e(view, "view");
+        ((Button) view.findViewById(R.id.btnEnterGame)).setOnClickListener(new EnterClickListener(1, this));
+        ((Button) view.findViewById(R.id.btnExitGame)).setOnClickListener(new ExitClickListener(3, this));
+        ComponentActivity activity = M();
+        LifecycleOwner owner = m();
+        BackPressCallback listener = new BackPressCallback(this);
+        // A BackPressCallback is registered against the owner from m() on each call, so each call
+        // adds one.
+        activity.a_9.a(owner, listener);
+    }
+
+    @Override
+    public final void F() {
+        l = true;
+        // 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT.
+        M().setRequestedOrientation(1);
+    }
+}
