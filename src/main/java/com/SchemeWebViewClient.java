@@ -11,6 +11,8 @@ import android.widget.Toast;
 
 import java.util.HashMap;
 
+import kotlin.text.StringsKt;
+
 /**
  * Routes links with the schemes or prefixes below to other apps and returns true so the WebView
  * itself does not navigate; anything unmatched returns false and loads normally.

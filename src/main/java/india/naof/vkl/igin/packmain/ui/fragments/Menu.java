@@ -8,18 +8,18 @@ import android.widget.Button;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.BackPressCallback;
 import com.EnterClickListener;
 import com.ExitClickListener;
 import com.Intrinsics;
-import com.LifecycleOwner;
 
 import india.naof.vkl.igin.R;
 
 /**
  * Menu screen with enter and exit buttons; the listeners and back handler are attached again every
- * time J runs.
+ * time onViewCreated runs.
  */
 public final class Menu extends Fragment {
     public static final int ZERO_VALUE = 0;
@@ -31,22 +31,22 @@ public final class Menu extends Fragment {
     }
 
     @Override
-    public final void J(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.e(view, "view");
         ((Button) view.findViewById(R.id.btnEnterGame)).setOnClickListener(new EnterClickListener(1, this));
         ((Button) view.findViewById(R.id.btnExitGame)).setOnClickListener(new ExitClickListener(3, this));
-        ComponentActivity activity = M();
-        LifecycleOwner owner = m();
+        ComponentActivity activity = requireActivity();
+        LifecycleOwner owner = getViewLifecycleOwner();
         BackPressCallback listener = new BackPressCallback(this);
-        // A BackPressCallback is registered against the owner from m() on each call, so each call
+        // A BackPressCallback is registered against the view's lifecycle owner on each call, so each call
         // adds one.
-        activity.a_9.a(owner, listener);
+        activity.getOnBackPressedDispatcher().addCallback(owner, listener);
     }
 
     @Override
-    public final void F() {
-        l = true;
+    public final void onResume() {
+        super.onResume();
         // 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT.
-        M().setRequestedOrientation(1);
+        requireActivity().setRequestedOrientation(1);
     }
 }

@@ -10,14 +10,14 @@ import android.widget.LinearLayout;
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 
-import com.ActivityHolder;
 import com.ClickHandler;
 import com.ClickHandlerTwo;
 import com.GameNavigator;
 import com.Intrinsics;
 import com.LibraryHelpers;
-import com.LifecycleOwner;
 import com.PageLoadHandler;
 import com.PermissionResultHandler;
 import com.Prefs;
@@ -63,7 +63,7 @@ public final class Private extends Fragment {
     }
 
     @Override
-    public final void J(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.e(view, "view");
         Object _privDone = Prefs.get(false, "GetPrivateCheck");
         Intrinsics.d(_privDone, "get(\"GetPrivateCheck\",false)");
@@ -73,14 +73,14 @@ public final class Private extends Fragment {
         if (privDone) {
             openMenu();
         } else {
-            // binding is assigned only in onCreateView, so J cannot run before the views exist.
+            // binding is assigned only in onCreateView, so onViewCreated cannot run before the views exist.
             if (this.binding == null) {
                 Intrinsics.i("priv");
                 throw null;
             }
             WebView privLoader = this.binding.privLoader;
             Intrinsics.d(privLoader, "priv.privLoader");
-            ActivityHolder activity = M();
+            FragmentActivity activity = requireActivity();
             PageLoadHandler pageHandler = new PageLoadHandler(this);
             new WebLoader(privLoader, activity, pageHandler);
 
@@ -101,21 +101,21 @@ public final class Private extends Fragment {
             binding2.btnClick2.setOnClickListener(clickHandler2);
         }
         // Registered on both paths, including the immediate jump to the menu.
-        ComponentActivity activity = M();
-        LifecycleOwner owner = m();
+        ComponentActivity activity = requireActivity();
+        LifecycleOwner owner = getViewLifecycleOwner();
         PermissionResultHandler permissionHandler =new PermissionResultHandler(this);
-        activity.a_9.a(owner,permissionHandler);
+        activity.getOnBackPressedDispatcher().addCallback(owner,permissionHandler);
     }
 
     @Override
-    public final void F() {
-        l = true;
-        M().setRequestedOrientation(1);
+    public final void onResume() {
+        super.onResume();
+        requireActivity().setRequestedOrientation(1);
     }
 
     public final void openMenu() {
-        // Saved before navigating, so every later call of J skips the page.
+        // Saved before navigating, so every later onViewCreated skips the page.
         Prefs.put(true, "GetPrivateCheck");
-        GameNavigator.a(O()).h(R.id.action_private1_to_menu);
+        GameNavigator.navigator(requireView()).navigate(R.id.action_private1_to_menu);
     }
 }

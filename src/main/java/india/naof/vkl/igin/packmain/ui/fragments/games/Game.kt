@@ -143,7 +143,7 @@ class Game : Fragment() {
         game.imgSym7.setOnClickListener(SymbolSelect(this, shuffledImages, 1))
 
 
-        lifecycleScope.launch(block = Level1IntroCoroutine(this@Game))
+        lifecycleScope.launch { Level1IntroCoroutine() }
 
     }
 

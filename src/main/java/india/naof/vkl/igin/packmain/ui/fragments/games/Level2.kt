@@ -82,7 +82,7 @@ class Level2 : Fragment() {
             imgSym72.setOnClickListener(SymbolSelectListener(this@Level2, resIdList, 1))
         }
 
-        lifecycleScope.launch(block = Level2InflateLvl1Coroutine(this, null))
+        lifecycleScope.launch { Level2InflateLvl1Coroutine() }
 
         // Tied to the view lifecycle, so updates stop once the view is destroyed.
         gameViewModel.state.observe(viewLifecycleOwner, LevelStateCallback(this))
@@ -161,7 +161,7 @@ class Level2 : Fragment() {
                         // A correct fourth pick is the win: the win image is shown and the win
                         // coroutine is launched.
                         game.imgWin2.visibility = View.VISIBLE
-                        lifecycleScope.launch(block = Level2WinGameCoroutine(this@Level2, null))
+                        lifecycleScope.launch { Level2WinGameCoroutine() }
                     }
                 }
             }

@@ -18,7 +18,7 @@ public final class CreationExtrasProducer extends LambdaBase implements ValuePro
 
     @Override
     public final Object b() {
-        // Taken from the same M() as the store.
-        return this.owner.M().s();
+        // Taken from the same activity as the store.
+        return this.owner.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -15,8 +15,9 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.adjust.sdk.Adjust;
 import com.ErrorUpdateObserver;
@@ -26,26 +27,23 @@ import com.LaunchBinding;
 import com.LaunchViewModel;
 import com.ContractHolder;
 import com.FetchContentCoroutine;
-import com.LifecycleOwner;
 import com.Intrinsics;
 import com.FragmentViewModels;
 import com.CoroutineHelpers;
-import com.LaunchCallbacks;
 import com.ClickHandler;
 import com.ValueProducer;
 import com.LazyValue;
-import com.LauncherHolder;
 import com.ResultCallback;
 import com.LibraryHelpers;
 import com.CounterRef;
 import com.LambdaBase;
 import com.FlagRef;
 import com.ProgressUpdateObserver;
-import com.JobHandle;
 
 import india.naof.vkl.igin.R;
 
-import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Lazy;
+import kotlinx.coroutines.Job;
 
 /**
  * Launch screen: starts a content fetch in LaunchViewModel, pulses the logo and reacts to progress
@@ -58,8 +56,8 @@ public final class Launch extends Fragment {
      * Resolved on first getValue() from the store, extras and factory given by the three producer
      * classes.
      */
-    public final s viewModel;
-    public final LauncherHolder fileChooserLauncher;
+    public final Lazy viewModel;
+    public final ActivityResultLauncher<String> fileChooserLauncher;
     public ValueCallback<Uri[]> fileChooserCallback;
     public boolean isRegistered;
     public boolean launchStarted;
@@ -78,27 +76,9 @@ public final class Launch extends Fragment {
 
         // Registers the activity result launcher; this must happen before the fragment is created.
         ContractHolder contract = new ContractHolder();
-        LaunchCallbacks launchCallbacks = new LaunchCallbacks(this);
         ResultCallback callback = new ResultCallback(this);
 
-        if (c_6 > 1) {
-            throw new IllegalStateException("Fragment " + this + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
-        }
-
-        // The same reference goes to the listener and to LauncherHolder, so the holder sees
-        // whatever the listener stores there.
-        final AtomicReference launcherReference = new AtomicReference();
-
-        androidx.fragment.app.e listener = new androidx.fragment.app.e(this, callback, launcherReference, contract, launchCallbacks);
-
-        // Runs the listener now, or queues it in a_22 to run later.
-        if (c_6 >= 0) {
-            listener.a();
-        } else {
-            a_22.add(listener);
-        }
-
-        LauncherHolder launcher = new LauncherHolder(launcherReference);
+        ActivityResultLauncher<String> launcher = registerForActivityResult(contract, callback);
 
         this.isRegistered = true;
         this.fileChooserLauncher = launcher;
@@ -110,10 +90,10 @@ public final class Launch extends Fragment {
 
             @Override
             public final Object b() {
-                return new WebView(Launch.this.N());
+                return new WebView(Launch.this.requireContext());
             }
         }
-        // The WebView is built on the first getWebView call, so N() is called then and not during
+        // The WebView is built on the first getWebView call, so requireContext() is called then and not during
         // construction.
         WebViewCreator creator = new WebViewCreator();
         this.webViewLazy = new LazyValue(creator);
@@ -152,17 +132,17 @@ public final class Launch extends Fragment {
     }
 
     @Override
-    public final void J(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.e(view, "view");
 
-        M().setRequestedOrientation(1);
+        requireActivity().setRequestedOrientation(1);
 
-        s viewModel = this.viewModel;
+        Lazy viewModel = this.viewModel;
         LaunchViewModel launchViewModel = (LaunchViewModel)viewModel.getValue();
-        Context context = this.N();
+        Context context = this.requireContext();
         launchViewModel.getClass();
 
-        // A new fetch starts on every call of J.
+        // A new fetch starts on every call of onViewCreated.
         CoroutineHelpers.R(LibraryHelpers.A(launchViewModel), null, new FetchContentCoroutine(launchViewModel, context, null), 3);
 
         AlphaAnimation animation = new AlphaAnimation(0.0f, 1.0f);
@@ -191,14 +171,14 @@ public final class Launch extends Fragment {
         CounterRef index = new CounterRef();
 
         LiveData progressData = ((LaunchViewModel)viewModel.getValue()).progressData;
-        LifecycleOwner owner = this.m();
+        LifecycleOwner owner = this.getViewLifecycleOwner();
         ProgressUpdateObserver updater = new ProgressUpdateObserver(loadingTriggered, this, index, animation);
         ValueObserver observer = new ValueObserver(updater);
-        // Both observers are bound to the owner from m(), not to the fragment itself.
+        // Both observers are bound to the view's lifecycle owner, not to the fragment itself.
         progressData.observe(owner, observer);
 
         LiveData errorData = ((LaunchViewModel)viewModel.getValue()).errorData;
-        owner = this.m();
+        owner = this.getViewLifecycleOwner();
         ErrorUpdateObserver errorHandler = new ErrorUpdateObserver(this);
         ValueObserver errorObserver = new ValueObserver(errorHandler);
         errorData.observe(owner, errorObserver);
@@ -208,24 +188,24 @@ public final class Launch extends Fragment {
         return (WebView)this.webViewLazy.getValue();
     }
 
-    public final JobHandle startLoading() {
+    public final Job startLoading() {
         // Runs StartLoadCoroutine in the scope from CoroutineHelpers.J(this) and returns its
         // handle.
         return CoroutineHelpers.R(CoroutineHelpers.J(this), null, new StartLoadCoroutine(this, null), 3);
     }
 
     @Override
-    public final void F() {
-        l = true;
+    public final void onResume() {
+        super.onResume();
         // Adjust.onResume and Adjust.onPause must stay paired so the SDK's session timing is
         // correct.
         Adjust.onResume();
     }
 
     @Override
-    public final void E() {
+    public final void onPause() {
         Adjust.onPause();
-        l = true;
+        super.onPause();
     }
 
 }

@@ -1,9 +1,9 @@
 package india.naof.vkl.igin.packmain.ui.fragments.launch;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.u;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.ActivityHolder;
 import com.Intrinsics;
 import com.ValueProducer;
 import com.LambdaBase;
@@ -21,10 +21,10 @@ public final class ViewModelFactoryProducer extends LambdaBase implements ValueP
 
     @Override
     public final Object b() {
-        // Comes from the same holder as the store and extras, so all three inputs share one
+        // Comes from the same activity as the store and extras, so all three inputs share one
         // source.
-        ActivityHolder activity = this.owner.M();
-        u.b factory = activity.y();
+        FragmentActivity activity = this.owner.requireActivity();
+        ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
         Intrinsics.d(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }

@@ -1,10 +1,10 @@
 package india.naof.vkl.igin.packmain.ui.fragments.launch;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelStore;
 
-import com.ActivityHolder;
 import com.Intrinsics;
-import com.ViewModelStoreRef;
 import com.ValueProducer;
 import com.LambdaBase;
 
@@ -21,10 +21,10 @@ public final class ViewModelStoreProducer extends LambdaBase implements ValuePro
 
     @Override
     public final Object b() {
-        // Taken from the ActivityHolder, not the fragment, so fragments using the same holder
+        // Taken from the activity, not the fragment, so fragments of the same activity
         // share one LaunchViewModel instance.
-        ActivityHolder activity = this.owner.M();
-        ViewModelStoreRef store = activity.l();
+        FragmentActivity activity = this.owner.requireActivity();
+        ViewModelStore store = activity.getViewModelStore();
         Intrinsics.d(store, "requireActivity().viewModelStore");
         return store;
     }

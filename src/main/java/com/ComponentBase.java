@@ -1,0 +1,5 @@
+package com;
+
+/** Base of ComponentShim; nothing more of it is used. */
+public class ComponentBase {
+}

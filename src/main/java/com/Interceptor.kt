@@ -1,0 +1,4 @@
+package com
+
+// Observes or rewrites a call's requests and responses.
+interface Interceptor

@@ -1,0 +1,4 @@
+package com
+
+// Remembers the routes that failed, one per client config.
+class RouteDatabase
