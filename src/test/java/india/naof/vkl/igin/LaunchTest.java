@@ -5,6 +5,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import com.Prefs;
@@ -42,6 +45,12 @@ public class LaunchTest {
         assertTrue(launch.getWebView().getSettings().getJavaScriptEnabled());
         assertEquals(true, Prefs.get(false, "CheckFirst"));
         assertEquals(false, Prefs.get(true, "CheckStatusSave"));
+        // A page's file chooser goes through fileChooserLauncher, and the pick comes back to it.
+        Uri[][] picked = new Uri[1][];
+        shadowOf(launch.getWebView()).getWebChromeClient().onShowFileChooser(launch.getWebView(), uris -> picked[0] = uris, null);
+        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://files/1")));
+        assertEquals("content://files/1", picked[0][0].toString());
         // The request carries what the first start saved.
         String query = server.queries.get(0);
         assertTrue(query, query.contains("package=india.naof.vkl.igin") && query.contains("version=1.0") && query.contains("locale="));
