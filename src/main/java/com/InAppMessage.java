@@ -9,6 +9,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.Set;
+import java.util.TimeZone;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -99,7 +100,10 @@ public final class InAppMessage {
             String string = json.getString("end_time");
             if (!string.equals("null")) {
                 try {
-                    date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).parse(string);
+                    SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+                    // The trailing 'Z' marks UTC.
+                    format.setTimeZone(TimeZone.getTimeZone("UTC"));
+                    date = format.parse(string);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }

@@ -81,18 +81,17 @@ public final class SchemeWebViewClient extends WebViewClient {
             }
             return true;
         } else if (url != null && StringsKt.startsWith(url, "uniwebview://", false)) {
-            // The whole URL, ':' and '/' included, is percent-encoded by Uri.encode before
-            // loading, with the extra request header.
+            // The URL is loaded as it is, with the extra request header.
             if (webView != null) {
                 Uri requestUri = webResourceRequest.getUrl();
-                String encode = Uri.encode(requestUri != null ? requestUri.toString() : null);
+                String link = requestUri != null ? requestUri.toString() : null;
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("X-Requested-With", "app-view");
-                webView.loadUrl(encode, hashMap);
+                webView.loadUrl(link, hashMap);
             }
-            // Unlike the other branches this returns false, so the WebView also carries on with
-            // the original request.
-            return false;
+            // Like the other branches this returns true, so the WebView does not also carry on
+            // with the original request.
+            return true;
         } else if (url != null && StringsKt.startsWith(url, "privat24:", false)) {
             try {
                 Activity activity3 = this.owner.activity;

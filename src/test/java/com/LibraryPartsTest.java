@@ -11,7 +11,9 @@ import com.facebook.crypto.cipher.NativeGCMCipher;
 import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.net.InetSocketAddress;
+import java.time.Instant;
 import java.util.Random;
+import java.util.TimeZone;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import javax.crypto.Cipher;
@@ -23,12 +25,19 @@ import org.junit.Test;
 public class LibraryPartsTest {
     @Test
     public void inAppMessageParsesGroupsAndOptionalFields() throws Exception {
-        InAppMessage m = new InAppMessage(new JSONObject("{id:'m1',variants:{ios:{en:'Hi'}},triggers:[[{k:1},{k:2}],[{k:3}]],"
-                + "end_time:'2030-01-02T03:04:05.678Z',has_liquid:true,redisplay:{limit:2}}"));
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        InAppMessage m;
+        try {
+            m = new InAppMessage(new JSONObject("{id:'m1',variants:{ios:{en:'Hi'}},triggers:[[{k:1},{k:2}],[{k:3}]],"
+                    + "end_time:'2030-01-02T03:04:05.678Z',has_liquid:true,redisplay:{limit:2}}"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
         assertEquals("Hi", m.variants.get("ios").get("en"));
         assertTrue(m.toString().contains("triggers=[[{\"k\":1}, {\"k\":2}], [{\"k\":3}]]"));
         assertTrue(m.toString().contains("redisplayStats={\"limit\":2}"));
-        assertNotNull(m.endTime);
+        assertEquals(Instant.parse("2030-01-02T03:04:05.678Z").toEpochMilli(), m.endTime.getTime());
         assertTrue(m.hasLiquid);
         InAppMessage bare = new InAppMessage(new JSONObject("{id:'m2',variants:{},triggers:[],end_time:'null'}"));
         assertNull(bare.endTime);

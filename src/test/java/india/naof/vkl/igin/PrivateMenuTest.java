@@ -105,6 +105,10 @@ public class PrivateMenuTest {
         assertEquals(Intent.ACTION_SENDTO, shadowOf(activity).getNextStartedActivity().getAction());
 
         assertFalse(client.shouldOverrideUrlLoading(page, request("http://127.0.0.1:8765/terms")));
+
+        assertTrue(client.shouldOverrideUrlLoading(page, request("uniwebview://open?page=2")));
+        assertEquals("uniwebview://open?page=2", shadowOf(page).getLastLoadedUrl());
+        assertEquals("app-view", shadowOf(page).getLastAdditionalHttpHeaders().get("X-Requested-With"));
     }
 
     @Test
