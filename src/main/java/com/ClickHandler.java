@@ -2,6 +2,8 @@ package com;
 
 import android.view.View;
 
+import androidx.navigation.Navigation;
+
 import india.naof.vkl.igin.R;
 import india.naof.vkl.igin.packmain.ui.fragments.Private;
 import india.naof.vkl.igin.packmain.ui.fragments.launch.Launch;
@@ -21,7 +23,7 @@ public final class ClickHandler implements View.OnClickListener {
         if (this.id == 0) {
             ((Private) this.owner).openMenu();
         } else {
-            GameNavigator.navigator(((Launch) this.owner).requireView()).navigate(R.id.action_launch_to_private1);
+            Navigation.findNavController(((Launch) this.owner).requireView()).navigate(R.id.action_launch_to_private1);
         }
     }
 }

@@ -1,5 +1,7 @@
 package com;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DisplayOptions {
     public final boolean animated;
     public final boolean clipped;
@@ -49,7 +51,7 @@ public final class DisplayOptions {
         }
         // The null-to-null comparison is always true; it occupies a slot that hashCode matches
         // with a fixed 0 term, so the two methods stay consistent.
-        return Intrinsics.areEqual(null, null) && this.clipped == displayOptions.clipped && this.animated == displayOptions.animated && this.marginTop == displayOptions.marginTop && this.marginLeft == displayOptions.marginLeft && this.marginRight == displayOptions.marginRight && this.marginBottom == displayOptions.marginBottom;
+        return Intrinsics.areEqual((Object) null, null) && this.clipped == displayOptions.clipped && this.animated == displayOptions.animated && this.marginTop == displayOptions.marginTop && this.marginLeft == displayOptions.marginLeft && this.marginRight == displayOptions.marginRight && this.marginBottom == displayOptions.marginBottom;
     }
 
     @Override

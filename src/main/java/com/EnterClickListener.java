@@ -3,6 +3,7 @@ package com;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.Navigation;
 
 import india.naof.vkl.igin.R;
 
@@ -18,6 +19,6 @@ public final class EnterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        GameNavigator.navigator(this.owner.requireView()).navigate(R.id.action_menu_to_game);
+        Navigation.findNavController(this.owner.requireView()).navigate(R.id.action_menu_to_game);
     }
 }

@@ -1,5 +1,6 @@
 package com
 
+import androidx.navigation.Navigation
 import india.naof.vkl.igin.R
 import india.naof.vkl.igin.packmain.ui.fragments.games.Level2
 import kotlinx.coroutines.delay
@@ -10,7 +11,7 @@ suspend fun Level2.Level2WinGameCoroutine() {
             // Progress is stored first; navigation to level 3 waits 1.5 seconds.
             delay(1500)
             requireView().let {
-                GameNavigator.navigator(it).navigate(
+                Navigation.findNavController(it).navigate(
                     R.id.action_level2_to_level3
                 )
             }

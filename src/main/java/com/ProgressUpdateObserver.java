@@ -2,17 +2,23 @@ package com;
 
 import android.view.animation.Animation;
 
+import androidx.navigation.Navigation;
+
 import india.naof.vkl.igin.R;
 import india.naof.vkl.igin.packmain.ui.fragments.launch.Launch;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+
 /** On the first link only: stops the logo, then shows the link, or the privacy screen for "". */
-public final class ProgressUpdateObserver implements ValueCallbackTarget {
-    public final FlagRef loadingTriggered;
+public final class ProgressUpdateObserver implements Function1<Object, Unit> {
+    public final Ref.BooleanRef loadingTriggered;
     public final Launch launch;
-    public final CounterRef index;
+    public final Ref.IntRef index;
     public final Animation animation;
 
-    public ProgressUpdateObserver(FlagRef loadingTriggered, Launch launch, CounterRef index, Animation animation) {
+    public ProgressUpdateObserver(Ref.BooleanRef loadingTriggered, Launch launch, Ref.IntRef index, Animation animation) {
         this.loadingTriggered = loadingTriggered;
         this.launch = launch;
         this.index = index;
@@ -20,17 +26,18 @@ public final class ProgressUpdateObserver implements ValueCallbackTarget {
     }
 
     @Override
-    public final void a(Object t) {
+    public final Unit invoke(Object t) {
         if (this.loadingTriggered.element) {
-            return;
+            return Unit.INSTANCE;
         }
         this.loadingTriggered.element = true;
         this.animation.cancel();
         this.launch.binding.imgLaunch.clearAnimation();
         if (((String) t).isEmpty()) {
-            GameNavigator.navigator(this.launch.requireView()).navigate(R.id.action_launch_to_private1);
+            Navigation.findNavController(this.launch.requireView()).navigate(R.id.action_launch_to_private1);
         } else {
             this.launch.startLoading();
         }
+        return Unit.INSTANCE;
     }
 }

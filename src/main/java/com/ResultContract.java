@@ -4,6 +4,8 @@ import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ResultContract<I, O> {
     public abstract Intent createIntent(ComponentActivity context, Object input);
 

@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**

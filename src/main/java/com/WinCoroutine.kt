@@ -1,5 +1,6 @@
 package com
 
+import androidx.navigation.Navigation
 import india.naof.vkl.igin.R
 import india.naof.vkl.igin.packmain.ui.fragments.games.Game
 import kotlinx.coroutines.CoroutineScope
@@ -12,6 +13,6 @@ class WinCoroutine(val game: Game) : suspend (CoroutineScope) -> Unit {
         game.state.state.value = false
         game.state.progress.value = game.health
         delay(1500)
-        GameNavigator.navigator(game.requireView()).navigate(R.id.action_game_to_level2)
+        Navigation.findNavController(game.requireView()).navigate(R.id.action_game_to_level2)
     }
 }

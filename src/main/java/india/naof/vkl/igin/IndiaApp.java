@@ -8,10 +8,11 @@ import com.adjust.sdk.AdjustEvent;
 import com.AppContextWrapper;
 import com.AttributionListener;
 import com.LaunchParams;
-import com.Intrinsics;
 import com.Prefs;
 import com.PrefsImpl;
 import com.TrackerInit;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracking is on only for the first launch and for the saved-status-false case; it stays off when
@@ -34,13 +35,13 @@ public final class IndiaApp extends Application {
 
         // Defaults to false, so a fresh install always takes the first-launch path at the bottom.
         Object _checkPrim = Prefs.get(false, "CheckFirst");
-        Intrinsics.d(_checkPrim, "checkhawkWork");
+        Intrinsics.checkNotNullExpressionValue(_checkPrim, "checkhawkWork");
 
         Boolean checkFirst = (Boolean) _checkPrim;
 
         if (checkFirst) {
             Object _saveStatus = Prefs.get(true, "CheckStatusSave");
-            Intrinsics.d(_saveStatus, "get(\"CheckStatusSave\", true)");
+            Intrinsics.checkNotNullExpressionValue(_saveStatus, "get(\"CheckStatusSave\", true)");
             Boolean saveStatus = (Boolean)_saveStatus;
 
             if (saveStatus) {

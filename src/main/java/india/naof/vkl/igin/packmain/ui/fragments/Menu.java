@@ -1,5 +1,6 @@
 package india.naof.vkl.igin.packmain.ui.fragments;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,9 +14,10 @@ import androidx.lifecycle.LifecycleOwner;
 import com.BackPressCallback;
 import com.EnterClickListener;
 import com.ExitClickListener;
-import com.Intrinsics;
 
 import india.naof.vkl.igin.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Menu screen with enter and exit buttons; the listeners and back handler are attached again every
@@ -26,13 +28,13 @@ public final class Menu extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_menu, container, false);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ((Button) view.findViewById(R.id.btnEnterGame)).setOnClickListener(new EnterClickListener(1, this));
         ((Button) view.findViewById(R.id.btnExitGame)).setOnClickListener(new ExitClickListener(3, this));
         ComponentActivity activity = requireActivity();
@@ -46,7 +48,6 @@ public final class Menu extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
-        // 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT.
-        requireActivity().setRequestedOrientation(1);
+        requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 }

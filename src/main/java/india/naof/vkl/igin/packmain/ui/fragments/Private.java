@@ -1,5 +1,6 @@
 package india.naof.vkl.igin.packmain.ui.fragments;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,12 +13,11 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.Navigation;
+import androidx.viewbinding.ViewBindings;
 
 import com.ClickHandler;
 import com.ClickHandlerTwo;
-import com.GameNavigator;
-import com.Intrinsics;
-import com.LibraryHelpers;
 import com.PageLoadHandler;
 import com.PermissionResultHandler;
 import com.Prefs;
@@ -25,6 +25,8 @@ import com.PrivateBinding;
 import com.WebLoader;
 
 import india.naof.vkl.igin.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a web page with two buttons until "GetPrivateCheck" is stored; after that it goes straight
@@ -36,25 +38,25 @@ public final class Private extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with a null parent, so the root's layout params from XML are not set from a
         // container.
         View view = inflater.inflate(R.layout.fragment_private, null, false);
         // id always holds the last looked-up view, so the exception names the first one missing.
         int id = R.id.btnClick1;
-        AppCompatButton btnClick1 = (AppCompatButton) LibraryHelpers.t(view, id);
+        AppCompatButton btnClick1 = (AppCompatButton) ViewBindings.findChildViewById(view, id);
         if (btnClick1 != null) {
             id = R.id.btnClick2;
-            AppCompatButton btnClick2 = (AppCompatButton) LibraryHelpers.t(view, id);
+            AppCompatButton btnClick2 = (AppCompatButton) ViewBindings.findChildViewById(view, id);
             if (btnClick2 != null) {
                 id = R.id.privLoader;
-                WebView privLoader = (WebView) LibraryHelpers.t(view, id);
+                WebView privLoader = (WebView) ViewBindings.findChildViewById(view, id);
                 if (privLoader != null) {
                     // Assumes the root of fragment_private is a LinearLayout; a different root
                     // type fails this cast.
                     LinearLayout root = (LinearLayout) view;
                     this.binding = new PrivateBinding(root, btnClick1, btnClick2, privLoader);
-                    Intrinsics.d(root, "priv.root");
+                    Intrinsics.checkNotNullExpressionValue(root, "priv.root");
                     return root;
                 }
             }
@@ -64,9 +66,9 @@ public final class Private extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Object _privDone = Prefs.get(false, "GetPrivateCheck");
-        Intrinsics.d(_privDone, "get(\"GetPrivateCheck\",false)");
+        Intrinsics.checkNotNullExpressionValue(_privDone, "get(\"GetPrivateCheck\",false)");
         Boolean privDone = (Boolean)_privDone;
 
         // Once the flag is set, the page is never loaded and no button handlers are set.
@@ -75,18 +77,18 @@ public final class Private extends Fragment {
         } else {
             // binding is assigned only in onCreateView, so onViewCreated cannot run before the views exist.
             if (this.binding == null) {
-                Intrinsics.i("priv");
+                Intrinsics.throwUninitializedPropertyAccessException("priv");
                 throw null;
             }
             WebView privLoader = this.binding.privLoader;
-            Intrinsics.d(privLoader, "priv.privLoader");
+            Intrinsics.checkNotNullExpressionValue(privLoader, "priv.privLoader");
             FragmentActivity activity = requireActivity();
             PageLoadHandler pageHandler = new PageLoadHandler(this);
             new WebLoader(privLoader, activity, pageHandler);
 
             PrivateBinding binding = this.binding;
             if (binding == null) {
-                Intrinsics.i("priv");
+                Intrinsics.throwUninitializedPropertyAccessException("priv");
                 throw null;
             }
             ClickHandler clickHandler1 = new ClickHandler(0, this);
@@ -94,7 +96,7 @@ public final class Private extends Fragment {
 
             PrivateBinding binding2 = this.binding;
             if (binding2 == null) {
-                Intrinsics.i("priv");
+                Intrinsics.throwUninitializedPropertyAccessException("priv");
                 throw null;
             }
             ClickHandlerTwo clickHandler2 = new ClickHandlerTwo(this);
@@ -110,12 +112,12 @@ public final class Private extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
-        requireActivity().setRequestedOrientation(1);
+        requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 
     public final void openMenu() {
         // Saved before navigating, so every later onViewCreated skips the page.
         Prefs.put(true, "GetPrivateCheck");
-        GameNavigator.navigator(requireView()).navigate(R.id.action_private1_to_menu);
+        Navigation.findNavController(requireView()).navigate(R.id.action_private1_to_menu);
     }
 }

@@ -1,14 +1,15 @@
 package india.naof.vkl.igin.packmain.ui.fragments.launch;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import com.ValueProducer;
-import com.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the creation extras for Launch's view model.
  */
-public final class CreationExtrasProducer extends LambdaBase implements ValueProducer {
+public final class CreationExtrasProducer extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     public final Fragment owner;
 
     public CreationExtrasProducer(Fragment owner) {
@@ -17,7 +18,7 @@ public final class CreationExtrasProducer extends LambdaBase implements ValuePro
     }
 
     @Override
-    public final Object b() {
+    public final CreationExtras invoke() {
         // Taken from the same activity as the store.
         return this.owner.requireActivity().getDefaultViewModelCreationExtras();
     }

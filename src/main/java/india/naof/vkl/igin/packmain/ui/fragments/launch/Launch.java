@@ -1,12 +1,14 @@
 package india.naof.vkl.igin.packmain.ui.fragments.launch;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -15,34 +17,37 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.viewbinding.ViewBindings;
 
 import com.adjust.sdk.Adjust;
 import com.ErrorUpdateObserver;
 import com.StartLoadCoroutine;
-import com.Reflection;
 import com.LaunchBinding;
 import com.LaunchViewModel;
-import com.ContractHolder;
 import com.FetchContentCoroutine;
-import com.Intrinsics;
-import com.FragmentViewModels;
-import com.CoroutineHelpers;
 import com.ClickHandler;
-import com.ValueProducer;
-import com.LazyValue;
 import com.ResultCallback;
-import com.LibraryHelpers;
-import com.CounterRef;
-import com.LambdaBase;
-import com.FlagRef;
 import com.ProgressUpdateObserver;
 
 import india.naof.vkl.igin.R;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
@@ -61,21 +66,21 @@ public final class Launch extends Fragment {
     public ValueCallback<Uri[]> fileChooserCallback;
     public boolean isRegistered;
     public boolean launchStarted;
-    public final LazyValue webViewLazy;
+    public final Lazy webViewLazy;
     public final AlphaAnimation fadeAnimation;
 
     public Launch() {
         super();
-        this.viewModel = FragmentViewModels.a(
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                Reflection.a(LaunchViewModel.class),
+                Reflection.getOrCreateKotlinClass(LaunchViewModel.class),
                 new ViewModelStoreProducer(this),
                 new CreationExtrasProducer(this),
                 new ViewModelFactoryProducer(this)
         );
 
         // Registers the activity result launcher; this must happen before the fragment is created.
-        ContractHolder contract = new ContractHolder();
+        ActivityResultContracts.GetMultipleContents contract = new ActivityResultContracts.GetMultipleContents();
         ResultCallback callback = new ResultCallback(this);
 
         ActivityResultLauncher<String> launcher = registerForActivityResult(contract, callback);
@@ -83,20 +88,20 @@ public final class Launch extends Fragment {
         this.isRegistered = true;
         this.fileChooserLauncher = launcher;
 
-        final class WebViewCreator extends LambdaBase implements ValueProducer {
+        final class WebViewCreator extends Lambda<Object> implements Function0<Object> {
             WebViewCreator() {
                 super(0);
             }
 
             @Override
-            public final Object b() {
+            public final Object invoke() {
                 return new WebView(Launch.this.requireContext());
             }
         }
         // The WebView is built on the first getWebView call, so requireContext() is called then and not during
         // construction.
         WebViewCreator creator = new WebViewCreator();
-        this.webViewLazy = new LazyValue(creator);
+        this.webViewLazy = LazyKt.lazy(creator);
 
         // One-shot fade from transparent to opaque over 1000 ms.
         AlphaAnimation animation = new AlphaAnimation(0.0f, 1.0f);
@@ -107,23 +112,23 @@ public final class Launch extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // Null parent, as in the other fragments; container is not used.
         View view = inflater.inflate(R.layout.fragment_launch, null, false);
         // id tracks the last lookup, so the exception names the first missing view.
         int id = R.id.btnNextClick;
-        AppCompatButton btnNextClick = (AppCompatButton) LibraryHelpers.t(view, id);
+        AppCompatButton btnNextClick = (AppCompatButton) ViewBindings.findChildViewById(view, id);
         if (btnNextClick != null) {
             id = R.id.containerError;
-            LinearLayout containerError = (LinearLayout) LibraryHelpers.t(view, id);
+            LinearLayout containerError = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (containerError != null) {
                 id = R.id.imgLaunch;
-                ImageView imgLaunch = (ImageView) LibraryHelpers.t(view, id);
+                ImageView imgLaunch = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imgLaunch != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     this.binding = new LaunchBinding(root, btnNextClick, containerError, imgLaunch);
-                    Intrinsics.d(root, "launch.root");
+                    Intrinsics.checkNotNullExpressionValue(root, "launch.root");
                     return root;
                 }
             }
@@ -133,42 +138,41 @@ public final class Launch extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
-        requireActivity().setRequestedOrientation(1);
+        requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         Lazy viewModel = this.viewModel;
         LaunchViewModel launchViewModel = (LaunchViewModel)viewModel.getValue();
         Context context = this.requireContext();
-        launchViewModel.getClass();
 
         // A new fetch starts on every call of onViewCreated.
-        CoroutineHelpers.R(LibraryHelpers.A(launchViewModel), null, new FetchContentCoroutine(launchViewModel, context, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(launchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchContentCoroutine(launchViewModel, context, null));
 
         AlphaAnimation animation = new AlphaAnimation(0.0f, 1.0f);
-        // Repeat mode 2 is Animation.REVERSE, so the logo fades in and out: 100000 repeats × 1.5 s
-        // is 150000 s, about 41.7 hours.
+        // In REVERSE mode the logo fades in and out: 100000 repeats × 1.5 s is 150000 s, about
+        // 41.7 hours.
         animation.setRepeatCount(100000);
         animation.setDuration(1500L);
-        animation.setRepeatMode(2);
+        animation.setRepeatMode(Animation.REVERSE);
 
         LaunchBinding binding = this.binding;
-        Intrinsics.b(binding);
+        Intrinsics.checkNotNull(binding);
 
-        ImageView imgLaunch = (ImageView) binding.imgLaunch;
+        ImageView imgLaunch = binding.imgLaunch;
         imgLaunch.startAnimation(animation);
 
         binding = this.binding;
-        Intrinsics.b(binding);
+        Intrinsics.checkNotNull(binding);
 
-        AppCompatButton btnNextClick = (AppCompatButton) binding.btnNextClick;
+        AppCompatButton btnNextClick = binding.btnNextClick;
         ClickHandler clickHandler = new ClickHandler(1, this);
         btnNextClick.setOnClickListener(clickHandler);
 
         // New on every call and shared only with the progress observer, so its state starts fresh
         // each time.
-        FlagRef loadingTriggered = new FlagRef();
-        CounterRef index = new CounterRef();
+        Ref.BooleanRef loadingTriggered = new Ref.BooleanRef();
+        Ref.IntRef index = new Ref.IntRef();
 
         LiveData progressData = ((LaunchViewModel)viewModel.getValue()).progressData;
         LifecycleOwner owner = this.getViewLifecycleOwner();
@@ -189,9 +193,8 @@ public final class Launch extends Fragment {
     }
 
     public final Job startLoading() {
-        // Runs StartLoadCoroutine in the scope from CoroutineHelpers.J(this) and returns its
-        // handle.
-        return CoroutineHelpers.R(CoroutineHelpers.J(this), null, new StartLoadCoroutine(this, null), 3);
+        // Runs StartLoadCoroutine in this fragment's lifecycle scope and returns its handle.
+        return BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartLoadCoroutine(this, null));
     }
 
     @Override

@@ -1,28 +1,30 @@
 package india.naof.vkl.igin.packmain.ui.fragments.launch;
 
-import com.ValueCallbackTarget;
-import com.Intrinsics;
-import com.FunctionWrapper;
-import com.LiveDataObserver;
+import androidx.lifecycle.Observer;
+
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Adapts a callback to the LiveData observer interface. */
-public final class ValueObserver implements LiveDataObserver, FunctionWrapper {
+public final class ValueObserver implements Observer<Object>, FunctionAdapter {
     /**
      * Both equals and hashCode depend only on this field.
      */
-    public final ValueCallbackTarget callback;
+    public final Function1 callback;
 
-    public ValueObserver(ValueCallbackTarget callback) {
+    public ValueObserver(Function1 callback) {
         this.callback = callback;
     }
 
     @Override
-    public final void b(Object t) {
-        this.callback.a(t);
+    public final void onChanged(Object t) {
+        this.callback.invoke(t);
     }
 
     @Override
-    public final ValueCallbackTarget a() {
+    public final Function getFunctionDelegate() {
         return this.callback;
     }
 
@@ -30,9 +32,9 @@ public final class ValueObserver implements LiveDataObserver, FunctionWrapper {
     public final boolean equals(Object obj) {
         // Two wrappers of the same callback are equal, so adding the same callback twice counts as
         // a single observer.
-        return obj instanceof LiveDataObserver &&
-               obj instanceof FunctionWrapper &&
-               Intrinsics.a(this.callback, ((FunctionWrapper) obj).a());
+        return obj instanceof Observer &&
+               obj instanceof FunctionAdapter &&
+               Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override

@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import com.Intrinsics;
-import com.ValueProducer;
-import com.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the ViewModelStore for Launch's view model.
  */
-public final class ViewModelStoreProducer extends LambdaBase implements ValueProducer {
+public final class ViewModelStoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Fragment owner;
 
     public ViewModelStoreProducer(Fragment owner) {
@@ -20,12 +20,12 @@ public final class ViewModelStoreProducer extends LambdaBase implements ValuePro
     }
 
     @Override
-    public final Object b() {
+    public final ViewModelStore invoke() {
         // Taken from the activity, not the fragment, so fragments of the same activity
         // share one LaunchViewModel instance.
         FragmentActivity activity = this.owner.requireActivity();
         ViewModelStore store = activity.getViewModelStore();
-        Intrinsics.d(store, "requireActivity().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
         return store;
     }
 }

@@ -1,24 +1,18 @@
-package com;
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelKt;
-
-import kotlinx.coroutines.CoroutineScope;
-
-/** A view model's coroutine scope, and the lookup of a view below a layout's root. */
-public final class LibraryHelpers {
-    private LibraryHelpers() {
-    }
-
-    public static CoroutineScope A(ViewModel viewModel) {
-        return ViewModelKt.getViewModelScope(viewModel);
+/**
+ * Stand-in for AndroidX View Binding's lookup helper, which only Google's repository serves: the
+ * view with an id below a layout's root.
+ */
+public final class ViewBindings {
+    private ViewBindings() {
     }
 
     /** The view with this id among the root's descendants, the root itself left out, or null. */
-    public static View t(View root, int id) {
+    public static View findChildViewById(View root, int id) {
         if (!(root instanceof ViewGroup)) {
             return null;
         }
