@@ -21,8 +21,8 @@ public final class EncryptingOutputStream extends OutputStream {
         this.out = sink;
         this.cipher = nativeGCMCipher;
         this.buffer = new byte[bufferSize];
-        int blockSize = nativeGCMCipher.g();
-        // outBuffer is 256 bytes larger than g() returns, so chunkSize is always 256 whatever g()
+        int blockSize = nativeGCMCipher.getCipherBlockSize();
+        // outBuffer is 256 bytes larger than the cipher's block size, so chunkSize is always 256 whatever it
         // gives; for example, 16 gives a 272-byte outBuffer.
         byte[] chunk = new byte[blockSize + 256];
         this.chunkSize = chunk.length - blockSize;
@@ -56,12 +56,12 @@ public final class EncryptingOutputStream extends OutputStream {
         int fullChunks = length / size;
         int rest = length % size;
         for (int n = 0; n < fullChunks; n++) {
-            // outBuffer is reused for every chunk; only the length h returns is written.
-            this.out.write(this.outBuffer, 0, this.cipher.h(data, offset, this.chunkSize, this.outBuffer, 0));
+            // outBuffer is reused for every chunk; only the length update returns is written.
+            this.out.write(this.outBuffer, 0, this.cipher.update(data, offset, this.chunkSize, this.outBuffer, 0));
             offset += size;
         }
         if (rest > 0) {
-            this.out.write(this.outBuffer, 0, this.cipher.h(data, offset, rest, this.outBuffer, 0));
+            this.out.write(this.outBuffer, 0, this.cipher.update(data, offset, rest, this.outBuffer, 0));
         }
     }
 
@@ -75,13 +75,13 @@ public final class EncryptingOutputStream extends OutputStream {
             if (!this.closed) {
                 this.closed = true;
                 try {
-                    nativeGCMCipher.d(bytes, bytes.length);
-                    // The whole buffer, all bufferSize bytes, is written after d runs on it.
+                    nativeGCMCipher.encryptFinal(bytes, bytes.length);
+                    // The whole buffer, bufferSize bytes, is written once encryptFinal has filled it.
                     outputStream.write(bytes);
                 } finally {
-                    // c runs even if d or the write throws, and the outer finally closes out in
+                    // destroy runs even if encryptFinal or the write throws; the outer finally closes out in
                     // every case.
-                    nativeGCMCipher.c();
+                    nativeGCMCipher.destroy();
                 }
             }
         } finally {

@@ -30,12 +30,12 @@ public class NativeGCMCipher {
     }
 
     /** The cipher's block size. */
-    public int g() {
+    public int getCipherBlockSize() {
         return gcm.getBlockSize();
     }
 
     /** Encrypts len bytes of in into out at outOff; returns how many were written (all of them). */
-    public int h(byte[] in, int off, int len, byte[] out, int outOff) throws IOException {
+    public int update(byte[] in, int off, int len, byte[] out, int outOff) throws IOException {
         gcm.update(in, off, len);
         try {
             return ctr.update(in, off, len, out, outOff);
@@ -45,7 +45,7 @@ public class NativeGCMCipher {
     }
 
     /** Ends the encryption and puts the first len bytes of the tag into tag. */
-    public void d(byte[] tag, int len) throws IOException {
+    public void encryptFinal(byte[] tag, int len) throws IOException {
         try {
             byte[] last = gcm.doFinal();
             System.arraycopy(last, last.length - 16, tag, 0, len);
@@ -55,6 +55,6 @@ public class NativeGCMCipher {
     }
 
     /** Destroys the cipher; nothing native is held here. */
-    public void c() {
+    public void destroy() {
     }
 }
