@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import com.FragmentLevel2Binding
-import com.Level2InflateLvl1Coroutine
+import com.Level2IntroCoroutine
 import com.Level2WinGameCoroutine
 import com.LevelState
 import com.LevelStateCallback
@@ -82,7 +82,7 @@ class Level2 : Fragment() {
             imgSym72.setOnClickListener(SymbolSelectListener(this@Level2, resIdList, 1))
         }
 
-        lifecycleScope.launch { Level2InflateLvl1Coroutine() }
+        lifecycleScope.launch { Level2IntroCoroutine() }
 
         // Tied to the view lifecycle, so updates stop once the view is destroyed.
         gameViewModel.state.observe(viewLifecycleOwner, LevelStateCallback(this))

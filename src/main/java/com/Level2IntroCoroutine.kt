@@ -4,7 +4,7 @@ import android.view.View
 import india.naof.vkl.igin.packmain.ui.fragments.games.Level2
 import kotlinx.coroutines.delay
 
-suspend fun Level2.Level2InflateLvl1Coroutine() {
+suspend fun Level2.Level2IntroCoroutine() {
     // Needs at least four ids; shuffled() returns a new list, leaving symbolResIds unchanged.
     val slots = symbolResIds.toMutableList().shuffled()
     answers = listOf(slots[0], slots[1], slots[2], slots[3])
