@@ -98,8 +98,7 @@ public final class SchemeWebViewClient extends WebViewClient {
                 Activity activity3 = this.owner.activity;
                 Intent intent = new Intent("android.intent.action.VIEW", webResourceRequest.getUrl());
                 intent.addCategory("android.intent.category.BROWSABLE");
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // setPackage limits the intent to that one app; if it is not installed,
                 // startActivity throws ActivityNotFoundException. Only that exception is caught,
                 // so any other propagates.
@@ -116,7 +115,7 @@ public final class SchemeWebViewClient extends WebViewClient {
                 Activity activity4 = this.owner.activity;
                 Intent intent2 = new Intent("android.intent.action.VIEW", webResourceRequest.getUrl());
                 intent2.addCategory("android.intent.category.BROWSABLE");
-                intent2.setFlags(268435456);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent2.setPackage("ua.gov.diia.app");
                 activity4.startActivity(intent2);
             } catch (ActivityNotFoundException e) {
