@@ -9,7 +9,6 @@ import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
-import kotlin.coroutines.Continuation
 
 /**
  * The content check: a saved decision is posted again; otherwise the check address is asked with
@@ -17,8 +16,7 @@ import kotlin.coroutines.Continuation
  */
 class FetchContentCoroutine(
     val viewModel: LaunchViewModel,
-    val context: Context,
-    completion: Continuation<Unit>?
+    val context: Context
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

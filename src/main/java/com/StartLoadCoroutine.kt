@@ -8,13 +8,9 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import india.naof.vkl.igin.packmain.ui.fragments.launch.Launch
 import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.Continuation
 
 /** Shows the saved link in Launch's WebView over the whole launch screen. */
-class StartLoadCoroutine(
-    val launch: Launch,
-    completion: Continuation<Unit>?
-) : suspend (CoroutineScope) -> Unit {
+class StartLoadCoroutine(val launch: Launch) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val webView = launch.webView

@@ -147,7 +147,7 @@ public final class Launch extends Fragment {
         Context context = this.requireContext();
 
         // A new fetch starts on every call of onViewCreated.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(launchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchContentCoroutine(launchViewModel, context, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(launchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchContentCoroutine(launchViewModel, context));
 
         AlphaAnimation animation = new AlphaAnimation(0.0f, 1.0f);
         // In REVERSE mode the logo fades in and out: 100000 repeats × 1.5 s is 150000 s, about
@@ -194,7 +194,7 @@ public final class Launch extends Fragment {
 
     public final Job startLoading() {
         // Runs StartLoadCoroutine in this fragment's lifecycle scope and returns its handle.
-        return BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartLoadCoroutine(this, null));
+        return BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartLoadCoroutine(this));
     }
 
     @Override
